@@ -1,0 +1,14 @@
+/*
+ * Holds one StaticLocal built from the DEFAULT factory when the class loads.
+ */
+package unnamed;
+
+public abstract class Defaults {
+
+    public static final StaticLocal LOCAL;
+
+    static {
+        DefaultFactory factory = DefaultFactory.DEFAULT;
+        LOCAL = new StaticLocal(factory);
+    }
+}
