@@ -150,10 +150,10 @@ public final class AnimalModel {
                 // Sorting gives the voxels a fixed order independent of HashMap iteration order.
                 list = CollectionOps.sortedWith(voxelList, new MultiKeyComparator(new UnaryFunction[]{new VoxelAxisSelector(0), new VoxelAxisSelector(1), new VoxelAxisSelector(2)}));
             } else {
-                list = TextDirection.EMPTY;
+                list = EmptyItems.INSTANCE;
             }
         } else {
-            list = TextDirection.EMPTY;
+            list = EmptyItems.INSTANCE;
         }
         this.voxels = list;
         // highestZ stays null unless voxels exist, leaving sizeZ at 1.

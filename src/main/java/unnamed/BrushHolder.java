@@ -1,13 +1,13 @@
 /*
- * Wraps a single PathShape as an OutlineBase value fixed at construction.
+ * Wraps a single Brush as an OutlineBase value fixed at construction.
  */
 package unnamed;
 
 public final class BrushHolder extends OutlineBase {
 
-    public final PathShape brush;
+    public final Brush brush;
 
-    public BrushHolder(PathShape brush) {
+    public BrushHolder(Brush brush) {
         this.brush = brush;
     }
 }

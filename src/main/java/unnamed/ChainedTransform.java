@@ -31,7 +31,7 @@ public final class ChainedTransform implements Transform {
     public final boolean equals(Object other) {
         if (other instanceof ChainedTransform) {
             ChainedTransform that = (ChainedTransform) other;
-            if (this.first.equals(that.first) && EqualityUtils.areEqual(this.second, that.second)) {
+            if (this.first.equals(that.first) && Objects.areEqual(this.second, that.second)) {
                 return true;
             }
         }

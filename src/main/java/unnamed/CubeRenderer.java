@@ -388,9 +388,9 @@ public abstract class CubeRenderer {
         }
 
         if (faceRenders.size() > 1) {
-            // OrderComparator(6) decides paint order; later paths cover earlier ones, so this sort
+            // SortComparator(6) decides paint order; later paths cover earlier ones, so this sort
             // must precede the draw loop.
-            ListSorting.sortWith(faceRenders, new OrderComparator(6));
+            ListSorting.sortWith(faceRenders, new SortComparator(6));
         }
 
         Iterator faceIt2 = faceRenders.iterator();
@@ -406,7 +406,7 @@ public abstract class CubeRenderer {
             DrawScope.drawPath(scope, pathObj, command.edgeColor, command.alpha, new StrokeStyle(stroke, 0.0F, 0, 30), 48);
 
             for (Pair highlight : (List<Pair>) command.overlays) {
-                PathShape overlayPath = (PathShape) highlight.first;
+                Brush overlayPath = (Brush) highlight.first;
                 boolean fill = (Boolean) highlight.second;
                 long outline = command.overlayColor;
                 float alpha = command.alpha;

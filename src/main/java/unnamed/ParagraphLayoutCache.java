@@ -47,7 +47,7 @@ public final class ParagraphLayoutCache {
         this.minLines = minLines;
         this.lastDensity = InlineDensity.UNSPECIFIED;
         this.lastConstraints = ColorUtils.packInts(0, 0);
-        this.intrinsicSize = ConstraintUtils.packConstraints(0, 0, 0, 0);
+        this.intrinsicSize = ConstraintUtils.createConstraints(0, 0, 0, 0);
         // A value of -1 in cachedMaxWidth and cachedHeight means no height is cached.
         this.cachedMaxWidth = -1;
         this.cachedHeight = -1;
@@ -110,7 +110,7 @@ public final class ParagraphLayoutCache {
             this.density = null;
             this.cachedMaxWidth = -1;
             this.cachedHeight = -1;
-            this.intrinsicSize = ConstraintUtils.packConstraints(0, 0, 0, 0);
+            this.intrinsicSize = ConstraintUtils.createConstraints(0, 0, 0, 0);
             this.lastConstraints = ColorUtils.packInts(0, 0);
             this.isDirty = false;
         }

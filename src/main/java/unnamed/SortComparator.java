@@ -69,8 +69,8 @@ public final class SortComparator implements Comparator {
                 return compare3 != 0 ? compare3 : Float.compare(bounds2.left, bounds.left);
             }
             case 2: {
-                ValuePair pair = (ValuePair) obj;
-                ValuePair pair2 = (ValuePair) obj2;
+                Pair pair = (Pair) obj;
+                Pair pair2 = (Pair) obj2;
                 // Mode 2 compares the Bounds held in each pair's first slot by top, then bottom;
                 // the second slot is ignored.
                 int compare = Float.compare(((Bounds) pair.first).top, ((Bounds) pair2.first).top);

@@ -1,0 +1,7 @@
+/*
+ * What a RenderVisitor is handed.
+ */
+package unnamed;
+
+public interface RenderTarget {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose's Outline base class.
+ */
+package unnamed;
+
+public abstract class OutlineBase {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose's RememberManager; nothing here calls it.
+ */
+package unnamed;
+
+public final class RememberTracker {
+}
