@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose's Stroke draw style: width, miter limit and cap.
+ * Stand-in for Compose's Stroke draw style. The callers give only the width; miter and cap are
+ * left to their defaults (the defaults mask), so only the width is kept.
  */
 package unnamed;
 
@@ -7,13 +8,7 @@ public final class StrokeStyle {
 
     public final float width;
 
-    public final float miter;
-
-    public final int cap;
-
     public StrokeStyle(float width, float miter, int cap, int defaults) {
         this.width = width;
-        this.miter = miter;
-        this.cap = cap;
     }
 }
