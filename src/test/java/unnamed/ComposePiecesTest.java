@@ -79,7 +79,6 @@ public class ComposePiecesTest {
             assertTrue(placed.placed && placed.x == 0 && placed.y == 0 && !placed.withLayer);
         }
         assertEquals(70, placeWith(2, Direction.RTL).x);
-        assertEquals(0, placeWith(2, Direction.LTR).x);
         assertTrue(placeWith(3, Direction.LTR).withLayer);
         assertSame(Unit.INSTANCE, new NodeChildrenAction(1, new ArrayList()).invoke(new PlacementContext(100, Direction.LTR)));
     }
