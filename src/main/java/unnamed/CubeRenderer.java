@@ -29,7 +29,7 @@ public abstract class CubeRenderer {
      * Marker color for each CubeFace, used for the overlays on a cube's hit face unless that
      * cube's own color is dark.
      */
-    public static final Map FACE_DATA;
+    public static final Map MARKER_COLORS;
 
     public static final int[] SIGNS;
 
@@ -50,8 +50,7 @@ public abstract class CubeRenderer {
                 new Pair(CubeFace.PZ, new Color(ColorUtils.fromArgb(4294675456L))),
                 new Pair(CubeFace.NZ, new Color(ColorUtils.fromArgb(4278225275L)))
         };
-        Map ciMap = CollectionUtils.mapOf(pairs);
-        FACE_DATA = ciMap;
+        MARKER_COLORS = CollectionUtils.mapOf(pairs);
         SIGNS = new int[]{-1, 1};
     }
 
@@ -104,21 +103,21 @@ public abstract class CubeRenderer {
     }
 
     /**
-     * Projects center + dir1·f + dir2·f1 and returns the packed screen Offset, so callers can
-     * place shapes in a side's local 2D frame; for example, f = 0.3 and f1 = 0 is 0.3 units along
-     * dir1.
+     * Projects center + dir1·distance1 + dir2·distance2 and returns the packed screen Offset, so
+     * callers can place shapes in a side's local 2D frame; for example, distance1 = 0.3 and
+     * distance2 = 0 is 0.3 units along dir1.
      */
     public static final long projectPoint(
             ProjectionFn project,
             Vector3 center,
             Vector3 dir1,
             Vector3 dir2,
-            float f,
-            float f1
+            float distance1,
+            float distance2
     ) {
 
-        Vector3 local = center.plus(dir1.times(f));
-        Vector3 composite = local.plus(dir2.times(f1));
+        Vector3 local = center.plus(dir1.times(distance1));
+        Vector3 composite = local.plus(dir2.times(distance2));
         Offset offset = (Offset) project.invoke(composite);
         return offset.packedValue;
     }
@@ -138,11 +137,11 @@ public abstract class CubeRenderer {
             Camera cam,
             Float zoomFactor
     ) {
-        float w = SizeUtils.width(scope.getSize()) / 2.0F;
-        float hv = SizeUtils.height(scope.getSize()) / 2.0F;
+        float halfWidth = SizeUtils.width(scope.getSize()) / 2.0F;
+        float halfHeight = SizeUtils.height(scope.getSize()) / 2.0F;
         // Focal scale for the perspective divide: the smaller canvas side times 1.12, e.g. 896 for
         // a 1000×800 canvas.
-        float hSize = Math.min(SizeUtils.width(scope.getSize()), SizeUtils.height(scope.getSize())) * 1.12f;
+        float focal = Math.min(SizeUtils.width(scope.getSize()), SizeUtils.height(scope.getSize())) * 1.12f;
         // Without an explicit zoomFactor, the camera distance grows with vertexCount and shrinks
         // as the zoom state grows; for example, 3 and 1.0 give 10.2.
         float zoom = zoomFactor != null ? zoomFactor.floatValue() : 3.4f * (float) vertexCount / cam.zoomState.getFloatValue();
@@ -155,40 +154,39 @@ public abstract class CubeRenderer {
         float ex = origin.x + (sinB * cosA) * zoom;
         float ey = -sinA * zoom + origin.y;
         float ez = origin.z + (-cosA * cosB) * zoom;
-        int capacity = faces.size() * 3;
-        ArrayList faceRenders = new ArrayList(capacity);
+        ArrayList faceRenders = new ArrayList(faces.size() * 3);
         ArrayList shapeCommands = new ArrayList(faces.size() * 3);
 
         for (Face face : (AbstractList<Face>) faces) {
-            Box shape = face.cube;
+            Box cube = face.cube;
             Color color = face.color;
-            CubeFace hitFace = shape.face;
+            CubeFace hitFace = cube.face;
             Vector3 faceOffset = face.offset;
             // Cube position shifted by the face's offset; the culling check below still uses the
             // unshifted grid cell.
-            float bx = shape.x + faceOffset.x;
-            float by = shape.y + faceOffset.y;
-            float bz = shape.z + faceOffset.z;
+            float bx = cube.x + faceOffset.x;
+            float by = cube.y + faceOffset.y;
+            float bz = cube.z + faceOffset.z;
             CubeFaceSet sides = CubeFace.ENTRIES;
             ListIndexIterator iterator = new ListIndexIterator(0, sides);
 
             sideLoop:
             while (iterator.hasNext()) {
-                CubeFace faceY = (CubeFace) iterator.next();
+                CubeFace side = (CubeFace) iterator.next();
                 // A side touching an occupied neighbouring cell is hidden, but only when the face
                 // asks for culling.
-                if (face.cullHidden && occupied.contains(new GridKey(shape.x + faceY.dx, shape.y + faceY.dy, shape.z + faceY.dz))) {
+                if (face.cullHidden && occupied.contains(new GridKey(cube.x + side.dx, cube.y + side.dy, cube.z + side.dz))) {
                     continue;
                 }
 
-                Vector3 normal = faceY.normal();
+                Vector3 normal = side.normal();
                 float nz = normal.z;
                 float ny = normal.y;
                 float nx = normal.x;
                 // Half-size of the drawn square: each side's centre sits 0.47 from the cube centre
                 // and spans ±0.47 along both tangents, a square 0.94 wide.
-                float inset = 0.47F;
-                Vector3 offset = normal.times(inset);
+                float halfSide = 0.47F;
+                Vector3 offset = normal.times(halfSide);
                 float fx = bx + offset.x;
                 float fy = by + offset.y;
                 float fz = bz + offset.z;
@@ -201,24 +199,24 @@ public abstract class CubeRenderer {
                 }
 
                 Vector3[] corners = new Vector3[4];
-                Pair pair = faceY.tangents();
+                Pair pair = side.tangents();
                 Vector3 u1 = (Vector3) pair.first;
                 Vector3 u2 = (Vector3) pair.second;
 
                 float[] coords = new float[8];
                 // Corners run around the square in order, so the path built from them is a simple
                 // quadrilateral.
-                corners[0] = new Vector3(fx, fy, fz).minus(u1.times(inset)).minus(u2.times(inset));
-                corners[1] = new Vector3(fx, fy, fz).plus(u1.times(inset)).minus(u2.times(inset));
-                corners[2] = new Vector3(fx, fy, fz).plus(u1.times(inset)).plus(u2.times(inset));
-                corners[3] = new Vector3(fx, fy, fz).minus(u1.times(inset)).plus(u2.times(inset));
+                corners[0] = new Vector3(fx, fy, fz).minus(u1.times(halfSide)).minus(u2.times(halfSide));
+                corners[1] = new Vector3(fx, fy, fz).plus(u1.times(halfSide)).minus(u2.times(halfSide));
+                corners[2] = new Vector3(fx, fy, fz).plus(u1.times(halfSide)).plus(u2.times(halfSide));
+                corners[3] = new Vector3(fx, fy, fz).minus(u1.times(halfSide)).plus(u2.times(halfSide));
 
                 float sumdepth = 0.0F;
 
                 for (int ci = 0; ci < 4; ci++) {
                     // Each call writes the corner's screen x and y into coords at ci*2 and ci*2+1,
                     // so coords ends as x0,y0,…,x3,y3 for both the path and the ShapeCommand.
-                    float depth = projectVertex(cam, origin, zoom, w, hSize, hv, corners[ci], coords, ci * 2);
+                    float depth = projectVertex(cam, origin, zoom, halfWidth, focal, halfHeight, corners[ci], coords, ci * 2);
                     // drop faces with a corner too close to or behind the camera
                     if (depth < 0.4F) {
                         continue sideLoop;
@@ -253,7 +251,7 @@ public abstract class CubeRenderer {
                 }
 
                 ColorSpace cs = ColorSpaces.SRGB;
-                long im2 = ColorUtils.fromComponents(
+                long fillColor = ColorUtils.fromComponents(
                         Color.red(baseColor) * shade,
                         Color.green(baseColor) * shade,
                         Color.blue(baseColor) * shade,
@@ -261,13 +259,13 @@ public abstract class CubeRenderer {
                         cs);
                 // The edge color is a darker copy of the fill, keeping 52% of red and green and
                 // 58% of blue, at full alpha.
-                long im3 = ColorUtils.fromComponents(
+                long edgeColor = ColorUtils.fromComponents(
                         Color.red(baseColor) * shade * 0.52F,
                         Color.green(baseColor) * shade * 0.52F,
                         Color.blue(baseColor) * shade * 0.58F,
                         1.0F,
                         cs);
-                long hltColor;
+                long markerColor;
                 if (color != null) {
                     long value = color.value;
                     // Perceived brightness with the 0.299/0.587/0.114 weights, taken from the
@@ -276,18 +274,18 @@ public abstract class CubeRenderer {
                     luminance = Color.green(value) * 0.587F + luminance;
                     // dark faces get a light marker
                     if (Color.blue(value) * 0.114F + luminance < 0.3F) {
-                        hltColor = Color.WHITE;
+                        markerColor = Color.WHITE;
                     } else {
-                        hltColor = ((Color) CollectionUtils.getValue(hitFace, FACE_DATA)).value;
+                        markerColor = ((Color) CollectionUtils.getValue(hitFace, MARKER_COLORS)).value;
                     }
                 } else {
-                    hltColor = ((Color) CollectionUtils.getValue(hitFace, FACE_DATA)).value;
+                    markerColor = ((Color) CollectionUtils.getValue(hitFace, MARKER_COLORS)).value;
                 }
 
                 // One projection context per side, sharing this call's camera, zoom and screen
                 // scales with projectVertex.
-                ProjectionFn projCtx = new ProjectionFn(cam, origin, zoom, w, hSize, hv);
-                Vector3 outDir = faceY.normal();
+                ProjectionFn projCtx = new ProjectionFn(cam, origin, zoom, halfWidth, focal, halfHeight);
+                Vector3 outDir = side.normal();
                 // Overlays are lifted 0.012 along the normal, so their projected shapes lie on a
                 // plane just above the side.
                 Vector3 fcCentre = new Vector3(fx, fy, fz).plus(outDir.times(0.012F));
@@ -295,15 +293,15 @@ public abstract class CubeRenderer {
                 ArrayList highlights = new ArrayList(2);
                 // The hit face gets a stroked ring of radius 0.17 and a filled dot of radius
                 // 0.075.
-                if (hitFace == faceY) {
-                    addFaceOutline(faceY, fcCentre, projCtx, highlights, 0.17F, false);
-                    addFaceOutline(faceY, fcCentre, projCtx, highlights, 0.075F, true);
+                if (hitFace == side) {
+                    addFaceOutline(side, fcCentre, projCtx, highlights, 0.17F, false);
+                    addFaceOutline(side, fcCentre, projCtx, highlights, 0.075F, true);
                 } else {
                     // face opposite to this side
                     CubeFace target;
                     // An ordinal outside 0–5 reports the mismatch and makes the whole of
                     // buildFaces return null.
-                    switch (faceY.ordinal()) {
+                    switch (side.ordinal()) {
                         case 0:
                             target = CubeFace.NX;
                             break;
@@ -341,14 +339,14 @@ public abstract class CubeRenderer {
                         PathWrapper shaft = PathFactory.newPath();
                         // The shaft is a rectangle from -0.26 to 0.1 along um and 0.11 wide across
                         // wv.
-                        long broadFrontCenter = projectPoint(projCtx, fcCentre, um, wv, -0.26F, -0.055F);
-                        shaft.moveTo(Offset.getX(broadFrontCenter), Offset.getY(broadFrontCenter));
-                        long broadBackCenter = projectPoint(projCtx, fcCentre, um, wv, 0.1F, -0.055F);
-                        shaft.lineTo(Offset.getX(broadBackCenter), Offset.getY(broadBackCenter));
-                        long broadBackCenter2 = projectPoint(projCtx, fcCentre, um, wv, 0.1F, 0.055F);
-                        shaft.lineTo(Offset.getX(broadBackCenter2), Offset.getY(broadBackCenter2));
-                        long broadFrontCenter2 = projectPoint(projCtx, fcCentre, um, wv, -0.26F, 0.055F);
-                        shaft.lineTo(Offset.getX(broadFrontCenter2), Offset.getY(broadFrontCenter2));
+                        long shaftTailRight = projectPoint(projCtx, fcCentre, um, wv, -0.26F, -0.055F);
+                        shaft.moveTo(Offset.getX(shaftTailRight), Offset.getY(shaftTailRight));
+                        long shaftHeadRight = projectPoint(projCtx, fcCentre, um, wv, 0.1F, -0.055F);
+                        shaft.lineTo(Offset.getX(shaftHeadRight), Offset.getY(shaftHeadRight));
+                        long shaftHeadLeft = projectPoint(projCtx, fcCentre, um, wv, 0.1F, 0.055F);
+                        shaft.lineTo(Offset.getX(shaftHeadLeft), Offset.getY(shaftHeadLeft));
+                        long shaftTailLeft = projectPoint(projCtx, fcCentre, um, wv, -0.26F, 0.055F);
+                        shaft.lineTo(Offset.getX(shaftTailLeft), Offset.getY(shaftTailLeft));
                         shaft.close();
                         highlights.add(new Pair(shaft, true));
 
@@ -365,23 +363,23 @@ public abstract class CubeRenderer {
                         highlights.add(new Pair(nib, true));
                     } else {
                         // The side opposite the hit face gets only the stroked ring.
-                        addFaceOutline(faceY, fcCentre, projCtx, highlights, 0.17F, false);
+                        addFaceOutline(side, fcCentre, projCtx, highlights, 0.17F, false);
                     }
                 }
 
-                // Stroke width is max(1.4, hSize / avgDepth × 0.022), e.g. 896 / 10 × 0.022 ≈
+                // Stroke width is max(1.4, focal / avgDepth × 0.022), e.g. 896 / 10 × 0.022 ≈
                 // 1.97, so nearer sides get thicker edges; a non-pickable face stores no cube.
                 FaceRender renderCommand = new FaceRender(
                         path,
-                        im2,
-                        im3,
-                        Math.max(1.4F, hSize / avgDepth * 0.022F),
+                        fillColor,
+                        edgeColor,
+                        Math.max(1.4F, focal / avgDepth * 0.022F),
                         avgDepth,
                         face.alpha,
-                        face.pickable ? shape : null,
+                        face.pickable ? cube : null,
                         coords,
                         highlights,
-                        hltColor
+                        markerColor
                 );
                 faceRenders.add(renderCommand);
             }
@@ -393,10 +391,10 @@ public abstract class CubeRenderer {
             ListSorting.sortWith(faceRenders, new SortComparator(6));
         }
 
-        Iterator faceIt2 = faceRenders.iterator();
+        Iterator renderIt = faceRenders.iterator();
 
-        while (faceIt2.hasNext()) {
-            FaceRender command = (FaceRender) faceIt2.next();
+        while (renderIt.hasNext()) {
+            FaceRender command = (FaceRender) renderIt.next();
             float stroke = command.strokeWidth;
             PathWrapper pathObj = command.path;
 
@@ -408,21 +406,21 @@ public abstract class CubeRenderer {
             for (Pair highlight : (List<Pair>) command.overlays) {
                 Brush overlayPath = (Brush) highlight.first;
                 boolean fill = (Boolean) highlight.second;
-                long outline = command.overlayColor;
+                long overlayColor = command.overlayColor;
                 float alpha = command.alpha;
                 // Filled overlays are painted solid; the others are stroked at 1.6 times the edge
                 // width.
                 if (fill) {
-                    DrawScope.drawPath(scope, overlayPath, outline, alpha, null, 56);
+                    DrawScope.drawPath(scope, overlayPath, overlayColor, alpha, null, 56);
                     continue;
                 }
-                DrawScope.drawPath(scope, overlayPath, outline, alpha, new StrokeStyle(1.6F * stroke, 0.0F, 0, 30), 48);
+                DrawScope.drawPath(scope, overlayPath, overlayColor, alpha, new StrokeStyle(1.6F * stroke, 0.0F, 0, 30), 48);
             }
 
-            Box shape = command.cube;
+            Box cube = command.cube;
             // Only sides of pickable faces yield a ShapeCommand, and they keep the sorted order.
-            if (shape != null) {
-                shapeCommands.add(new ShapeCommand(shape, command.coords));
+            if (cube != null) {
+                shapeCommands.add(new ShapeCommand(cube, command.coords));
             }
         }
 
@@ -464,8 +462,7 @@ public abstract class CubeRenderer {
         float depth = gz * cosA + gy * sinA + zoom;
         // store projected screen coordinates
         coords[index] = halfWidth + focal * gx / depth;
-        float py = halfHeight - focal * hy / depth;
-        coords[index + 1] = py;
+        coords[index + 1] = halfHeight - focal * hy / depth;
         return depth;
     }
 }

@@ -119,7 +119,7 @@ public class CubeSceneTest {
     }
 
     private static int marker(CubeFace face) {
-        return (int) ((Color) CubeRenderer.FACE_DATA.get(face)).value;
+        return (int) ((Color) CubeRenderer.MARKER_COLORS.get(face)).value;
     }
 
     @Test
