@@ -1,8 +1,8 @@
 /*
  * Caches text measurement for one string and style, rebuilding only when inputs change.
- * getParagraph keeps a ParagraphMeasure until the density changes or fonts go stale. layout wraps
- * that measure with constraints and line settings, and getIntrinsicHeight remembers the height for
- * the last width. setTextInput is the invalidation point: a change in packed density and font
+ * getParagraph keeps a ParagraphMeasure until the layout direction changes or fonts go stale.
+ * layout wraps that measure with constraints and line settings, and getIntrinsicHeight remembers
+ * the height for the last width. setTextInput is the invalidation point: a change in packed density and font
  * scale, or clearing the input, drops every cached result.
  */
 package unnamed;
@@ -19,41 +19,41 @@ public final class ParagraphLayoutCache {
 
     public ParagraphMeasure paragraph;
 
-    public Direction density;
+    public Direction layoutDirection;
 
     public String text;
 
     public TextStyle textStyle;
 
-    public FontResolver textDirection;
-    public int maxLines;
-    public boolean softWrap;
+    public FontResolver fontResolver;
     public int overflow;
+    public boolean softWrap;
+    public int maxLines;
     public int minLines;
     public long lastDensity;
+    public long layoutSize;
     public long lastConstraints;
-    public long intrinsicSize;
     public int cachedMaxWidth;
     public int cachedHeight;
 
-    public ParagraphLayoutCache(String text, TextStyle style, FontResolver textDirection, int maxLines, boolean softWrap,
-                                int overflow, int minLines) {
+    public ParagraphLayoutCache(String text, TextStyle style, FontResolver fontResolver, int overflow, boolean softWrap,
+                                int maxLines, int minLines) {
         this.text = text;
         this.textStyle = style;
-        this.textDirection = textDirection;
-        this.maxLines = maxLines;
-        this.softWrap = softWrap;
+        this.fontResolver = fontResolver;
         this.overflow = overflow;
+        this.softWrap = softWrap;
+        this.maxLines = maxLines;
         this.minLines = minLines;
         this.lastDensity = InlineDensity.UNSPECIFIED;
-        this.lastConstraints = ColorUtils.packInts(0, 0);
-        this.intrinsicSize = ConstraintUtils.createConstraints(0, 0, 0, 0);
+        this.layoutSize = ColorUtils.packInts(0, 0);
+        this.lastConstraints = ConstraintUtils.createConstraints(0, 0, 0, 0);
         // A value of -1 in cachedMaxWidth and cachedHeight means no height is cached.
         this.cachedMaxWidth = -1;
         this.cachedHeight = -1;
     }
 
-    public final int getIntrinsicHeight(int width, Direction density) {
+    public final int getIntrinsicHeight(int width, Direction layoutDirection) {
         // Single-entry cache keyed on width: asking twice for width 200 lays out once, while a
         // call for 300 replaces the entry.
         if (width == this.cachedMaxWidth && this.cachedMaxWidth != -1) {
@@ -62,30 +62,30 @@ public final class ParagraphLayoutCache {
             // Width is bounded to 0..width and height is unbounded, so the result is the
             // paragraph's natural height at that width, rounded up.
             long constraints = ConstraintUtils.createConstraints(0, width, 0, Integer.MAX_VALUE);
-            LaidOutParagraph s = this.layout(constraints, density);
-            int height = MathUtils.ceilToInt(s.getHeight());
+            LaidOutParagraph laidOut = this.layout(constraints, layoutDirection);
+            int height = MathUtils.ceilToInt(laidOut.getHeight());
             this.cachedMaxWidth = width;
             this.cachedHeight = height;
             return height;
         }
     }
 
-    public final LaidOutParagraph layout(long constraints, Direction density) {
-        ParagraphMeasure paragraph = this.getParagraph(density);
-        long finalConstraints = ConstraintUtils.finalConstraints(constraints, this.softWrap, this.maxLines, paragraph.getMaxIntrinsicWidth());
-        int overflow = this.overflow;
-        // Overflow is at least 1, and with soft wrap off and maxLines 2 it is forced to 1;
-        // ellipsize is set only when maxLines equals 2.
-        if (!this.softWrap && this.maxLines == 2) {
-            overflow = 1;
+    public final LaidOutParagraph layout(long constraints, Direction layoutDirection) {
+        ParagraphMeasure paragraph = this.getParagraph(layoutDirection);
+        long finalConstraints = ConstraintUtils.finalConstraints(constraints, this.softWrap, this.overflow, paragraph.getMaxIntrinsicWidth());
+        int maxLines = this.maxLines;
+        // maxLines is at least 1, and with soft wrap off and overflow 2 (ellipsis) it is forced
+        // to 1; ellipsize is set only when overflow equals 2.
+        if (!this.softWrap && this.overflow == 2) {
+            maxLines = 1;
         }
 
-        if (overflow < 1) {
-            overflow = 1;
+        if (maxLines < 1) {
+            maxLines = 1;
         }
 
-        boolean ellipsize = this.maxLines == 2;
-        return new LaidOutParagraph((ParagraphImpl) paragraph, overflow, ellipsize, finalConstraints);
+        boolean ellipsize = this.overflow == 2;
+        return new LaidOutParagraph((ParagraphImpl) paragraph, maxLines, ellipsize, finalConstraints);
     }
 
     public final void setTextInput(TextInput input) {
@@ -107,28 +107,24 @@ public final class ParagraphLayoutCache {
             this.lastDensity = newDensity;
             this.layoutResult = null;
             this.paragraph = null;
-            this.density = null;
+            this.layoutDirection = null;
             this.cachedMaxWidth = -1;
             this.cachedHeight = -1;
-            this.intrinsicSize = ConstraintUtils.createConstraints(0, 0, 0, 0);
-            this.lastConstraints = ColorUtils.packInts(0, 0);
+            this.lastConstraints = ConstraintUtils.createConstraints(0, 0, 0, 0);
+            this.layoutSize = ColorUtils.packInts(0, 0);
             this.isDirty = false;
         }
     }
 
-    public final ParagraphMeasure getParagraph(Direction density) {
+    public final ParagraphMeasure getParagraph(Direction layoutDirection) {
         ParagraphMeasure para = this.paragraph;
-        // The measure is rebuilt when there is none, when a different density object is passed
+        // The measure is rebuilt when there is none, when a different layout direction is passed
         // (compared by identity), or when its resolved fonts are stale; the style is resolved
-        // against the new density first.
-        if (para == null || density != this.density || para.hasStaleResolvedFonts()) {
-            this.density = density;
-            String text = this.text;
-            TextStyle res = TextStyleUtils.resolveDefaults(this.textStyle, density);
-            TextInput input = this.textInput;
-            FontResolver resolver = this.textDirection;
-            EmptyItems empty = EmptyItems.INSTANCE;
-            para = new ParagraphImpl(text, res, empty, empty, resolver, input);
+        // against the new layout direction first.
+        if (para == null || layoutDirection != this.layoutDirection || para.hasStaleResolvedFonts()) {
+            this.layoutDirection = layoutDirection;
+            TextStyle res = TextStyleUtils.resolveDefaults(this.textStyle, layoutDirection);
+            para = new ParagraphImpl(this.text, res, EmptyItems.INSTANCE, EmptyItems.INSTANCE, this.fontResolver, this.textInput);
         }
 
         this.paragraph = para;

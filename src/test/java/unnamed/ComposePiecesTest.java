@@ -84,8 +84,8 @@ public class ComposePiecesTest {
     }
 
     // 10 sp at density 1.5 and font scale 1.1: characters 8.25 px wide, lines 19.8 px high.
-    private static ParagraphLayoutCache cache(String text, int maxLines, boolean softWrap, int overflow) {
-        ParagraphLayoutCache cache = new ParagraphLayoutCache(text, new TextStyle(10), new FontResolver(), maxLines, softWrap, overflow, 1);
+    private static ParagraphLayoutCache cache(String text, int overflow, boolean softWrap, int maxLines) {
+        ParagraphLayoutCache cache = new ParagraphLayoutCache(text, new TextStyle(10), new FontResolver(), overflow, softWrap, maxLines, 1);
         cache.setTextInput(new TextInput(1.5f, 1.1f));
         return cache;
     }

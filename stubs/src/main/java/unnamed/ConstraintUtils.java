@@ -38,12 +38,11 @@ public final class ConstraintUtils {
 
     /**
      * The width to lay text out at: the text's own widest line, kept within the constraints'
-     * width when the text wraps or is ellipsized (2, the setting ParagraphLayoutCache passes
-     * here), and unbounded otherwise.
+     * width when the text wraps or its overflow is 2 (ellipsis), and unbounded otherwise.
      */
-    public static long finalConstraints(long constraints, boolean softWrap, int maxLines, float maxIntrinsicWidth) {
+    public static long finalConstraints(long constraints, boolean softWrap, int overflow, float maxIntrinsicWidth) {
         int minWidth = minWidth(constraints);
-        int maxWidth = softWrap || maxLines == 2 ? maxWidth(constraints) : INFINITY;
+        int maxWidth = softWrap || overflow == 2 ? maxWidth(constraints) : INFINITY;
         int width = minWidth == maxWidth ? maxWidth : Math.max(minWidth, Math.min(maxWidth, MathUtils.ceilToInt(maxIntrinsicWidth)));
         return createConstraints(width, width, 0, maxHeight(constraints));
     }
