@@ -35,50 +35,50 @@ public final class AnimalModel {
         this.parts = parts;
         if (!parts.isEmpty()) {
             // Rasterise every part's shape into unit cells, keyed by cell position.
-            HashMap hashMap = new HashMap();
+            HashMap cellColors = new HashMap();
             Iterator it = parts.iterator();
             while (it.hasNext()) {
                 AnimalPart part = (AnimalPart) it.next();
                 PartShape shape = part.shape;
                 // The scan covers floor(min) to ceil(max) on each axis, inclusive, so a shape from
                 // 0.2 to 2.7 in x tests cells 0 through 3.
-                int floor = (int) ((float) Math.floor(shape.getMinX()));
-                int ceil = (int) ((float) Math.ceil(shape.getMaxX()));
-                int floor2 = (int) ((float) Math.floor(shape.getMinY()));
-                int ceil2 = (int) ((float) Math.ceil(shape.getMaxY()));
-                int floor3 = (int) ((float) Math.floor(shape.getMinZ()));
-                int ceil3 = (int) ((float) Math.ceil(shape.getMaxZ()));
-                // Inclusive loops that break on the last index; an empty range, with floor above
-                // ceil, skips the axis.
-                if (floor <= ceil) {
-                    int x = floor;
+                int firstX = (int) Math.floor(shape.getMinX());
+                int lastX = (int) Math.ceil(shape.getMaxX());
+                int firstY = (int) Math.floor(shape.getMinY());
+                int lastY = (int) Math.ceil(shape.getMaxY());
+                int firstZ = (int) Math.floor(shape.getMinZ());
+                int lastZ = (int) Math.ceil(shape.getMaxZ());
+                // Inclusive loops that break on the last index; an empty range, with the first index
+                // above the last, skips the axis.
+                if (firstX <= lastX) {
+                    int x = firstX;
                     while (true) {
-                        if (floor2 <= ceil2) {
-                            int y = floor2;
+                        if (firstY <= lastY) {
+                            int y = firstY;
                             while (true) {
-                                if (floor3 <= ceil3) {
-                                    int z = floor3;
+                                if (firstZ <= lastZ) {
+                                    int z = firstZ;
                                     while (true) {
                                         // A cell is tested at its center: cell (1, 0, 2) belongs
                                         // to the part if the shape contains (1.5, 0.5, 2.5).
-                                        if (shape.contains(((float) x) + 0.5f, ((float) y) + 0.5f, ((float) z) + 0.5f)) {
+                                        if (shape.contains(x + 0.5f, y + 0.5f, z + 0.5f)) {
                                             // Keys are cell positions, so where parts overlap, the
                                             // later part in the list overwrites the earlier color.
-                                            hashMap.put(new ValueTriple(Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(z)), part.color);
+                                            cellColors.put(new ValueTriple(x, y, z), part.color);
                                         }
-                                        if (z == ceil3) {
+                                        if (z == lastZ) {
                                             break;
                                         }
                                         z++;
                                     }
                                 }
-                                if (y == ceil2) {
+                                if (y == lastY) {
                                     break;
                                 }
                                 y++;
                             }
                         }
-                        if (x == ceil) {
+                        if (x == lastX) {
                             break;
                         }
                         x++;
@@ -86,11 +86,8 @@ public final class AnimalModel {
                 }
             }
             // If no cell center fell inside any shape, voxels is empty.
-            if (!hashMap.isEmpty()) {
-                Set keySet = hashMap.keySet();
-                // The getClass calls serve only as null checks.
-                keySet.getClass();
-                Iterator it2 = ((Iterable) keySet).iterator();
+            if (!cellColors.isEmpty()) {
+                Iterator it2 = cellColors.keySet().iterator();
                 if (!it2.hasNext()) {
                     ErrorReporter.throwNoSuchElement();
                     throw null;
@@ -104,9 +101,7 @@ public final class AnimalModel {
                         minX = candidate;
                     }
                 }
-                Set keySet2 = hashMap.keySet();
-                keySet2.getClass();
-                Iterator it3 = ((Iterable) keySet2).iterator();
+                Iterator it3 = cellColors.keySet().iterator();
                 if (!it3.hasNext()) {
                     ErrorReporter.throwNoSuchElement();
                     throw null;
@@ -118,9 +113,7 @@ public final class AnimalModel {
                         minY = candidate;
                     }
                 }
-                Set keySet3 = hashMap.keySet();
-                keySet3.getClass();
-                Iterator it4 = ((Iterable) keySet3).iterator();
+                Iterator it4 = cellColors.keySet().iterator();
                 if (!it4.hasNext()) {
                     ErrorReporter.throwNoSuchElement();
                     throw null;
@@ -132,17 +125,11 @@ public final class AnimalModel {
                         minZ = candidate;
                     }
                 }
-                Set entrySet = hashMap.entrySet();
-                entrySet.getClass();
-                Iterable<Map.Entry> iterable = (Iterable) entrySet;
-                ArrayList voxelList = new ArrayList(ArrayUtil.sizeOrDefault(iterable, 10));
-                for (Map.Entry entry : iterable) {
-                    entry.getClass();
-                    Object key = entry.getKey();
-                    key.getClass();
-                    ValueTriple cell = (ValueTriple) key;
+                Set<Map.Entry> entrySet = cellColors.entrySet();
+                ArrayList voxelList = new ArrayList(ArrayUtil.sizeOrDefault(entrySet, 10));
+                for (Map.Entry entry : entrySet) {
+                    ValueTriple cell = (ValueTriple) entry.getKey();
                     Object value = entry.getValue();
-                    value.getClass();
                     // Each cell is shifted by the minimum: with minX -2, a cell at x = 1 becomes
                     // voxel x = 3; the map value is the color.
                     voxelList.add(new Voxel(((Integer) cell.first).intValue() - minX.intValue(), ((Integer) cell.second).intValue() - minY.intValue(), ((Integer) cell.third).intValue() - minZ.intValue(), ((Integer) value).intValue()));

@@ -134,7 +134,7 @@ public final class CubeLevel {
         int maxZ = highestZ != null ? highestZ.intValue() : this.depth - 1;
         // For cubes spanning x 1 to 4, y 0 to 0 and z 2 to 3, center is (2.5, 0, 2.5) and size is
         // max(4, 1, 2) = 4.
-        this.center = new Vector3(((float) (this.minX + this.maxX)) / 2.0f, ((float) (this.minY + this.maxY)) / 2.0f, ((float) (this.minZ + maxZ)) / 2.0f);
+        this.center = new Vector3((this.minX + this.maxX) / 2.0f, (this.minY + this.maxY) / 2.0f, (this.minZ + maxZ) / 2.0f);
         this.size = Math.max((this.maxX - this.minX) + 1, Math.max((this.maxY - this.minY) + 1, (maxZ - this.minZ) + 1));
     }
 
@@ -159,19 +159,15 @@ public final class CubeLevel {
     }
 
     public final String toString() {
-        int width = this.width;
-        int height = this.height;
-        int depth = this.depth;
-        ArrayList cubes = this.cubes;
         // The label reads Level3, not the class name.
         StringBuilder sb = new StringBuilder("Level3(w=");
-        sb.append(width);
+        sb.append(this.width);
         sb.append(", h=");
-        sb.append(height);
+        sb.append(this.height);
         sb.append(", d=");
-        sb.append(depth);
+        sb.append(this.depth);
         sb.append(", cubes=");
-        sb.append(cubes);
+        sb.append(this.cubes);
         sb.append(")");
         return sb.toString();
     }
