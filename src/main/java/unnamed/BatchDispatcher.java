@@ -77,10 +77,10 @@ public final class BatchDispatcher implements FrameClock {
     }
 
     @Override
-    public final Object withFrameNanos(UnaryFunction timeSource, Resumable continuation) {
+    public final Object withFrameNanos(UnaryFunction onFrame, Resumable continuation) {
         CancellableTask cont = new CancellableTask(1, PathFactory.intercepted(continuation));
         cont.initCancellability();
-        Request request = new Request(cont, timeSource);
+        Request request = new Request(cont, onFrame);
         registration:
         {
             boolean wasEmpty;
@@ -104,9 +104,8 @@ public final class BatchDispatcher implements FrameClock {
             cont.invokeOnCancellation(new CapturedAction(this, 11, request));
             // the first waiting request triggers a frame
             if (wasEmpty) {
-                CapturedLambda trigger = this.flushTrigger;
                 try {
-                    trigger.invoke();
+                    this.flushTrigger.invoke();
                 } catch (Throwable throwable) {
                     synchronized (this.lock) {
                         // Only the first trigger failure is recorded and propagated; a later one

@@ -19,10 +19,10 @@ public final class ComposeLambda extends ComposableLambdaBase implements Functio
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
-                Composer state = (Composer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if ((changed & 17) == 16 && state.getSkipping()) {
-                    state.skipToGroupEnd();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;

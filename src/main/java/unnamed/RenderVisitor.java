@@ -4,5 +4,5 @@
 package unnamed;
 
 public abstract class RenderVisitor {
-    public abstract void accept(RenderTarget visitor);
+    public abstract void accept(RenderTarget target);
 }
