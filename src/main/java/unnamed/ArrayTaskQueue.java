@@ -55,7 +55,7 @@ public final class ArrayTaskQueue {
             int slot = index & 127;
             // The CAS gives each index to only one consumer; if the slot is already empty, as
             // after stealTask, the loop retries with the next index.
-            if (consumerIndexUpdater.compareAndSet(this, index, index + 1) && (task = (SchedulerTask) this.buffer.getAndSet(slot, (Object) null)) != null) {
+            if (consumerIndexUpdater.compareAndSet(this, index, index + 1) && (task = (SchedulerTask) this.buffer.getAndSet(slot, null)) != null) {
                 if (task.taskContext.taskMode == 1) {
                     blockingTasksUpdater.decrementAndGet(this);
                 }
@@ -73,7 +73,7 @@ public final class ArrayTaskQueue {
             return null;
         }
         do {
-            if (this.buffer.compareAndSet(slot, task, (Object) null)) {
+            if (this.buffer.compareAndSet(slot, task, null)) {
                 if (blocking) {
                     blockingTasksUpdater.decrementAndGet(this);
                 }

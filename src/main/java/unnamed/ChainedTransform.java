@@ -48,6 +48,6 @@ public final class ChainedTransform implements Transform {
     public final String toString() {
         // The text form folds both parts from an empty string with Folds.TO_STRING and wraps the
         // result in brackets.
-        return "[" + (String) apply("", Folds.TO_STRING) + "]";
+        return "[" + apply("", Folds.TO_STRING) + "]";
     }
 }

@@ -8,7 +8,6 @@ public abstract class Defaults {
     public static final StaticLocal LOCAL;
 
     static {
-        DefaultFactory factory = DefaultFactory.DEFAULT;
-        LOCAL = new StaticLocal(factory);
+        LOCAL = new StaticLocal(DefaultFactory.DEFAULT);
     }
 }

@@ -10,8 +10,7 @@ public final class FloatArgType extends ArgType {
 
     @Override
     public final Object get(Bundle bundle, String key) {
-        Object value = bundle.get(key);
-        return (Float) value;
+        return (Float) bundle.get(key);
     }
 
     @Override

@@ -11,8 +11,7 @@ public final class NodesEmitter extends NodeSpec {
 
     @Override
     public final void emit(NodeArgs args, Emitter emitter, SlotEditor slots, RememberTracker tracker) {
-        Object value = args.getObject(0);
-        Object[] nodes = (Object[]) value;
+        Object[] nodes = (Object[]) args.getObject(0);
 
         for (Object n : nodes) {
             emitter.down(n);
