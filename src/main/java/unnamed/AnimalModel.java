@@ -42,22 +42,22 @@ public final class AnimalModel {
                 PartShape shape = part.shape;
                 // The scan covers floor(min) to ceil(max) on each axis, inclusive, so a shape from
                 // 0.2 to 2.7 in x tests cells 0 through 3.
-                int firstX = (int) Math.floor(shape.getMinX());
-                int lastX = (int) Math.ceil(shape.getMaxX());
-                int firstY = (int) Math.floor(shape.getMinY());
-                int lastY = (int) Math.ceil(shape.getMaxY());
-                int firstZ = (int) Math.floor(shape.getMinZ());
-                int lastZ = (int) Math.ceil(shape.getMaxZ());
-                // Inclusive loops that break on the last index; an empty range, with the first index
-                // above the last, skips the axis.
-                if (firstX <= lastX) {
-                    int x = firstX;
+                int floor = (int) Math.floor(shape.getMinX());
+                int ceil = (int) Math.ceil(shape.getMaxX());
+                int floor2 = (int) Math.floor(shape.getMinY());
+                int ceil2 = (int) Math.ceil(shape.getMaxY());
+                int floor3 = (int) Math.floor(shape.getMinZ());
+                int ceil3 = (int) Math.ceil(shape.getMaxZ());
+                // Inclusive loops that break on the last index; an empty range, with floor above
+                // ceil, skips the axis.
+                if (floor <= ceil) {
+                    int x = floor;
                     while (true) {
-                        if (firstY <= lastY) {
-                            int y = firstY;
+                        if (floor2 <= ceil2) {
+                            int y = floor2;
                             while (true) {
-                                if (firstZ <= lastZ) {
-                                    int z = firstZ;
+                                if (floor3 <= ceil3) {
+                                    int z = floor3;
                                     while (true) {
                                         // A cell is tested at its center: cell (1, 0, 2) belongs
                                         // to the part if the shape contains (1.5, 0.5, 2.5).
@@ -66,19 +66,19 @@ public final class AnimalModel {
                                             // later part in the list overwrites the earlier color.
                                             cellColors.put(new ValueTriple(x, y, z), part.color);
                                         }
-                                        if (z == lastZ) {
+                                        if (z == ceil3) {
                                             break;
                                         }
                                         z++;
                                     }
                                 }
-                                if (y == lastY) {
+                                if (y == ceil2) {
                                     break;
                                 }
                                 y++;
                             }
                         }
-                        if (x == lastX) {
+                        if (x == ceil) {
                             break;
                         }
                         x++;

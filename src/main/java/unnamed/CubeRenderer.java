@@ -158,15 +158,15 @@ public abstract class CubeRenderer {
         ArrayList shapeCommands = new ArrayList(faces.size() * 3);
 
         for (Face face : (AbstractList<Face>) faces) {
-            Box cube = face.cube;
+            Box shape = face.cube;
             Color color = face.color;
-            CubeFace hitFace = cube.face;
+            CubeFace hitFace = shape.face;
             Vector3 faceOffset = face.offset;
             // Cube position shifted by the face's offset; the culling check below still uses the
             // unshifted grid cell.
-            float bx = cube.x + faceOffset.x;
-            float by = cube.y + faceOffset.y;
-            float bz = cube.z + faceOffset.z;
+            float bx = shape.x + faceOffset.x;
+            float by = shape.y + faceOffset.y;
+            float bz = shape.z + faceOffset.z;
             CubeFaceSet sides = CubeFace.ENTRIES;
             ListIndexIterator iterator = new ListIndexIterator(0, sides);
 
@@ -175,7 +175,7 @@ public abstract class CubeRenderer {
                 CubeFace side = (CubeFace) iterator.next();
                 // A side touching an occupied neighbouring cell is hidden, but only when the face
                 // asks for culling.
-                if (face.cullHidden && occupied.contains(new GridKey(cube.x + side.dx, cube.y + side.dy, cube.z + side.dz))) {
+                if (face.cullHidden && occupied.contains(new GridKey(shape.x + side.dx, shape.y + side.dy, shape.z + side.dz))) {
                     continue;
                 }
 
@@ -185,8 +185,8 @@ public abstract class CubeRenderer {
                 float nx = normal.x;
                 // Half-size of the drawn square: each side's centre sits 0.47 from the cube centre
                 // and spans ±0.47 along both tangents, a square 0.94 wide.
-                float halfSide = 0.47F;
-                Vector3 offset = normal.times(halfSide);
+                float inset = 0.47F;
+                Vector3 offset = normal.times(inset);
                 float fx = bx + offset.x;
                 float fy = by + offset.y;
                 float fz = bz + offset.z;
@@ -206,10 +206,10 @@ public abstract class CubeRenderer {
                 float[] coords = new float[8];
                 // Corners run around the square in order, so the path built from them is a simple
                 // quadrilateral.
-                corners[0] = new Vector3(fx, fy, fz).minus(u1.times(halfSide)).minus(u2.times(halfSide));
-                corners[1] = new Vector3(fx, fy, fz).plus(u1.times(halfSide)).minus(u2.times(halfSide));
-                corners[2] = new Vector3(fx, fy, fz).plus(u1.times(halfSide)).plus(u2.times(halfSide));
-                corners[3] = new Vector3(fx, fy, fz).minus(u1.times(halfSide)).plus(u2.times(halfSide));
+                corners[0] = new Vector3(fx, fy, fz).minus(u1.times(inset)).minus(u2.times(inset));
+                corners[1] = new Vector3(fx, fy, fz).plus(u1.times(inset)).minus(u2.times(inset));
+                corners[2] = new Vector3(fx, fy, fz).plus(u1.times(inset)).plus(u2.times(inset));
+                corners[3] = new Vector3(fx, fy, fz).minus(u1.times(inset)).plus(u2.times(inset));
 
                 float sumdepth = 0.0F;
 
@@ -376,7 +376,7 @@ public abstract class CubeRenderer {
                         Math.max(1.4F, focal / avgDepth * 0.022F),
                         avgDepth,
                         face.alpha,
-                        face.pickable ? cube : null,
+                        face.pickable ? shape : null,
                         coords,
                         highlights,
                         markerColor
@@ -417,10 +417,10 @@ public abstract class CubeRenderer {
                 DrawScope.drawPath(scope, overlayPath, overlayColor, alpha, new StrokeStyle(1.6F * stroke, 0.0F, 0, 30), 48);
             }
 
-            Box cube = command.cube;
+            Box shape = command.cube;
             // Only sides of pickable faces yield a ShapeCommand, and they keep the sorted order.
-            if (cube != null) {
-                shapeCommands.add(new ShapeCommand(cube, command.coords));
+            if (shape != null) {
+                shapeCommands.add(new ShapeCommand(shape, command.coords));
             }
         }
 

@@ -17,9 +17,10 @@ public final class ListOffsetIndex {
 
     /**
      * Returns false and does nothing if key has no entry. Otherwise it sets that span's size to
-     * newSize. It then moves every other span whose start is at or past this span's start by new
-     * minus old size; for example, resizing from 3 to 5 moves a start of 10 to 12. A shift that
-     * would give a negative start is skipped for that span.
+     * newSize, the new size rather than a change. It then moves every other span whose
+     * start is at or past this span's start by new minus old size; for example, resizing from 3 to
+     * 5 moves a start of 10 to 12. A shift that would give a negative start is skipped for that
+     * span.
      */
     public final boolean adjustOffsets(int key, int newSize) {
         IntMap map = this.offsetMap;
@@ -31,22 +32,22 @@ public final class ListOffsetIndex {
             if (sizeChange != 0) {
                 Object[] values = map.values;
                 long[] meta = map.metadata;
-                int lastGroup = meta.length - 2;
-                if (lastGroup >= 0) {
+                int capacity = meta.length - 2;
+                if (capacity >= 0) {
                     int i = 0;
 
                     // walk every occupied slot of the hash map and shift the spans after this one
                     while (true) {
-                        long group = meta[i];
+                        long slot = meta[i];
                         // Each metadata long holds eight one-byte slot markers, and groups failing
                         // this mask test are skipped whole. Within a group, a byte below 128 marks
                         // an occupied slot whose value sits at index i*8 + j.
-                        if ((~group << 7 & group & -9187201950435737472L) != -9187201950435737472L) {
-                            int endIndex = 8 - (~(i - lastGroup) >>> 31);
+                        if ((~slot << 7 & slot & -9187201950435737472L) != -9187201950435737472L) {
+                            int endIndex = 8 - (~(i - capacity) >>> 31);
                             int j = 0;
 
                             while (j < endIndex) {
-                                if ((group & 255L) < 128L) {
+                                if ((slot & 255L) < 128L) {
                                     int slotIndex = (i << 3) + j;
                                     SpanOffset otherSpan = (SpanOffset) values[slotIndex];
                                     int otherStart = otherSpan.start;
@@ -58,18 +59,18 @@ public final class ListOffsetIndex {
                                     }
                                 }
 
-                                group >>= 8;
+                                slot >>= 8;
                                 ++j;
                             }
 
-                            // The final group, where i equals lastGroup, examines only seven slots
+                            // The final group, where i equals capacity, examines only seven slots
                             // and ends the walk.
                             if (endIndex != 8) {
                                 break;
                             }
                         }
 
-                        if (i == lastGroup) {
+                        if (i == capacity) {
                             break;
                         }
 

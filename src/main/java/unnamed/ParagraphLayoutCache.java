@@ -1,8 +1,8 @@
 /*
  * Caches text measurement for one string and style, rebuilding only when inputs change.
- * getParagraph keeps a ParagraphMeasure until the layout direction changes or fonts go stale.
- * layout wraps that measure with constraints and line settings, and getIntrinsicHeight remembers
- * the height for the last width. setTextInput is the invalidation point: a change in packed density and font
+ * getParagraph keeps a ParagraphMeasure until the direction changes or fonts go stale. layout wraps
+ * that measure with constraints and line settings, and getIntrinsicHeight remembers the height for
+ * the last width. setTextInput is the invalidation point: a change in packed density and font
  * scale, or clearing the input, drops every cached result.
  */
 package unnamed;

@@ -151,8 +151,8 @@ public final class SortComparator implements Comparator {
                 TreeNode node2 = (TreeNode) obj2;
                 // Mode 4 puts deeper nodes first by swapping the arguments; equal depths are
                 // ordered by hashCode.
-                int byDepth = Objects.compare(node2.depth, node.depth);
-                return byDepth == 0 ? Objects.compare(node.hashCode(), node2.hashCode()) : byDepth;
+                int q = Objects.compare(node2.depth, node.depth);
+                return q == 0 ? Objects.compare(node.hashCode(), node2.hashCode()) : q;
             }
             case 5:
                 // Mode 5: ascending by rank.
@@ -165,8 +165,8 @@ public final class SortComparator implements Comparator {
             default: {
                 TreeNode node = (TreeNode) obj;
                 TreeNode node2 = (TreeNode) obj2;
-                int byDepth = Objects.compare(node.depth, node2.depth);
-                return byDepth == 0 ? Objects.compare(node.hashCode(), node2.hashCode()) : byDepth;
+                int q = Objects.compare(node.depth, node2.depth);
+                return q == 0 ? Objects.compare(node.hashCode(), node2.hashCode()) : q;
             }
         }
     }
